@@ -99,7 +99,7 @@ public class Thor_listener implements Listener{
 				if(Hand != null){if(Hand.getType().equals(Material.IRON_AXE)){
 					List<String> lorea2 = Arrays.asList(new String[]{"Mjölnir"});
 					if(Hand.getItemMeta().getLore() != null){if(Hand.getItemMeta().getLore().equals(lorea2)){
-					player.setHealth(1000);
+					player.setHealth(player.getMaxHealth());
 					if(player.isSprinting()){
 					// The duration is in ticks: 100000000 / 20 = 5,000,000 seconds, about 58 days.
 					// Amplifier 4 shows as Speed V.

@@ -3,6 +3,7 @@ package me.CalvoNix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,6 +16,9 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +67,81 @@ public class PluginTest {
 		server.dispatchCommand(player, "thor");
 		assertEquals(6, server.recipes.size());
 		assertFalse(plugin.onCommand(player, new Command("Hero"), "Hero", new String[0]));
+		thorGear("thor.strike");
+		interact(Action.RIGHT_CLICK_AIR);
+		assertEquals(3, world.log.size());
+	}
+
+	void thorGear(String permission) {
+		player.getInventory().setHelmet(server.recipes.get(0).getResult());
+		player.setItemInHand(server.recipes.get(1).getResult());
+		player.permissions.add(permission);
+	}
+
+	void interact(Action action) {
+		server.getPluginManager().callEvent(new PlayerInteractEvent(player, action));
+	}
+
+	static ItemStack item(Material type, String lore) {
+		ItemStack item = new ItemStack(type);
+		item.getItemMeta().setLore(Arrays.asList(lore));
+		return item;
+	}
+
+	@Test
+	public void thorFlyFlipsFlightOnlyWithPermissionAndGear() {
+		thorGear("thor.strike");
+		interact(Action.LEFT_CLICK_AIR);
+		assertFalse(player.isFlying());
+		player.permissions.add("thor.fly");
+		interact(Action.LEFT_CLICK_AIR);
+		assertTrue(player.isFlying());
+		assertEquals(0.03F, player.getFlySpeed(), 0);
+		interact(Action.LEFT_CLICK_AIR);
+		assertFalse(player.isFlying());
+		assertEquals(0.1F, player.getFlySpeed(), 0);
+		player.permissions.addAll(Arrays.asList("thor.storm", "thor.smash"));
+		player.setItemInHand(item(Material.IRON_AXE, "Axe"));
+		player.setHealth(5);
+		player.setSneaking(true);
+		interact(Action.RIGHT_CLICK_AIR);
+		assertEquals("[] false 5.0", world.log + " " + player.isFlying() + " " + player.getHealth());
+	}
+
+	@Test
+	public void thorStrikeHitsTheTargetOnRightClickOnly() {
+		thorGear("thor.strike");
+		interact(Action.LEFT_CLICK_BLOCK);
+		interact(Action.RIGHT_CLICK_BLOCK);
+		assertEquals(Arrays.asList("lightning at 0,1,2"), world.log);
+	}
+
+	@Test
+	public void thorLifespeedHealsAndSpeedsOnlySprinters() {
+		thorGear("none");
+		player.setHealth(5);
+		interact(Action.LEFT_CLICK_AIR);
+		assertEquals(20, player.getHealth(), 0);
+		assertTrue(player.getActivePotionEffects().isEmpty());
+		player.setSprinting(true);
+		interact(Action.LEFT_CLICK_AIR);
+		assertEquals("[SPEED 100000000 ticks, amplifier 4]", player.getActivePotionEffects().toString());
+	}
+
+	@Test
+	public void thorWeatherNeedsASneakingRightClick() {
+		thorGear("thor.storm");
+		interact(Action.RIGHT_CLICK_AIR);
+		player.setSneaking(true);
+		interact(Action.RIGHT_CLICK_AIR);
+		assertEquals(Arrays.asList("storm true"), world.log);
+	}
+
+	@Test
+	public void thorSlamExplodesWithinTwoButNotOnLeftClickOnABlock() {
+		thorGear("thor.smash");
+		interact(Action.LEFT_CLICK_BLOCK);
+		interact(Action.RIGHT_CLICK_AIR);
+		assertEquals(Arrays.asList("explosion at 0,1,2 power 4.0"), world.log);
 	}
 }
