@@ -71,6 +71,8 @@ public class Main extends JavaPlugin{
 				.setIngredient('c', Material.AIR);
 				Bukkit.addRecipe(recipe2);
 				Bukkit.getServer().getPluginManager().registerEvents(new Thor_listener(), this);
+				Bukkit.getServer().getPluginManager().registerEvents(new Green_Lantern_Listener(), this);
+				Bukkit.getServer().getPluginManager().registerEvents(new spiderman_listener(), this);
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){

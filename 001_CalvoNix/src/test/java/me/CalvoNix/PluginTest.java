@@ -18,14 +18,15 @@ import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.junit.Before;
 import org.junit.Test;
 
-// Every test runs through the stand-in server with the plugin loaded from plugin.yml, a player at 0,1,0 facing
-// south (+z) and a stone wall two blocks in front.
+// The plugin loaded from plugin.yml; a player at 0,1,0 facing south (+z), a wall two blocks in front.
 public class PluginTest {
+	static final String LANTERN = "Hero Universe Plugin-Green Lantern";
 	Server server = new Server();
 	World world = server.world;
 	Player player = new Player(new Location(world, 0, 1, 0));
@@ -82,6 +83,10 @@ public class PluginTest {
 		server.getPluginManager().callEvent(new PlayerInteractEvent(player, action));
 	}
 
+	String flight() {
+		return player.isFlying() + " " + player.getFlySpeed();
+	}
+
 	static ItemStack item(Material type, String lore) {
 		ItemStack item = new ItemStack(type);
 		item.getItemMeta().setLore(Arrays.asList(lore));
@@ -95,11 +100,9 @@ public class PluginTest {
 		assertFalse(player.isFlying());
 		player.permissions.add("thor.fly");
 		interact(Action.LEFT_CLICK_AIR);
-		assertTrue(player.isFlying());
-		assertEquals(0.03F, player.getFlySpeed(), 0);
+		assertEquals("true 0.03", flight());
 		interact(Action.LEFT_CLICK_AIR);
-		assertFalse(player.isFlying());
-		assertEquals(0.1F, player.getFlySpeed(), 0);
+		assertEquals("false 0.1", flight());
 		player.permissions.addAll(Arrays.asList("thor.storm", "thor.smash"));
 		player.setItemInHand(item(Material.IRON_AXE, "Axe"));
 		player.setHealth(5);
@@ -143,5 +146,48 @@ public class PluginTest {
 		interact(Action.LEFT_CLICK_BLOCK);
 		interact(Action.RIGHT_CLICK_AIR);
 		assertEquals(Arrays.asList("explosion at 0,1,2 power 4.0"), world.log);
+	}
+
+	@Test
+	public void greenLanternFlyIsGivenByItsHelmetAndTakenBack() {
+		player.getInventory().setHelmet(item(Material.SKULL_ITEM, LANTERN));
+		interact(Action.RIGHT_CLICK_AIR);
+		assertEquals("true 0.5", flight());
+		player.getInventory().setHelmet(item(Material.SKULL_ITEM, "Other"));
+		interact(Action.RIGHT_CLICK_AIR);
+		assertEquals("false 0.1", flight());
+	}
+
+	@Test
+	public void greenLanternInvisibilityOnSneakingRightClickOffOnOtherActions() {
+		player.getInventory().setHelmet(item(Material.SKULL_ITEM, LANTERN));
+		player.setSneaking(true);
+		interact(Action.RIGHT_CLICK_AIR);
+		assertEquals("[INVISIBILITY 1 ticks, amplifier 4]", player.getActivePotionEffects().toString());
+		interact(Action.LEFT_CLICK_AIR);
+		assertTrue(player.getActivePotionEffects().isEmpty());
+	}
+
+	@Test
+	public void spidermanWebLandsBeforeTheWallAndClearsAfter1200Ticks() {
+		player.getInventory().setHelmet(item(Material.SKULL_ITEM, "  "));
+		interact(Action.LEFT_CLICK_AIR);
+		interact(Action.RIGHT_CLICK_AIR);
+		server.tick(1);
+		assertEquals(Arrays.asList("block 0,1,1 WEB"), world.log);
+		server.tick(1199);
+		assertEquals(Material.WEB, world.getBlockAt(0, 1, 1).getType());
+		server.tick(1);
+		assertEquals(Material.AIR, world.getBlockAt(0, 1, 1).getType());
+	}
+
+	@Test
+	public void spidermanClimbsWhileFacingABlockWithinTwo() {
+		player.getInventory().setHelmet(item(Material.SKULL_ITEM, "  "));
+		server.getPluginManager().callEvent(new PlayerMoveEvent(player));
+		assertEquals("true 0.03", flight());
+		player.facing = new int[] {0, 0, -1};
+		server.getPluginManager().callEvent(new PlayerMoveEvent(player));
+		assertEquals("false 0.1", flight());
 	}
 }

@@ -67,7 +67,7 @@ public class Player extends Entity implements CommandSender {
 
 	public void setFlying(boolean flying) {
 		if (flying && !allowFlight) {
-			throw new IllegalArgumentException("flight is not allowed for this player");
+			throw new IllegalArgumentException("flight not allowed");
 		}
 		this.flying = flying;
 	}
@@ -83,7 +83,7 @@ public class Player extends Entity implements CommandSender {
 
 	public void setFlySpeed(float speed) {
 		if (speed < -1 || speed > 1) {
-			throw new IllegalArgumentException("fly speed " + speed + " is outside -1..1");
+			throw new IllegalArgumentException("fly speed " + speed);
 		}
 		flySpeed = speed;
 	}
@@ -98,7 +98,7 @@ public class Player extends Entity implements CommandSender {
 
 	public void setHealth(double health) {
 		if (health < 0 || health > getMaxHealth()) {
-			throw new IllegalArgumentException("health " + health + " is outside 0.." + getMaxHealth());
+			throw new IllegalArgumentException("health " + health);
 		}
 		this.health = health;
 	}
@@ -133,6 +133,6 @@ public class Player extends Entity implements CommandSender {
 
 	@Override
 	public void sendMessage(String message) {
-		System.out.println("to the player: " + message);
+		System.out.println("to player: " + message);
 	}
 }

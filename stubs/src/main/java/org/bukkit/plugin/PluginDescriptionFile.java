@@ -1,7 +1,6 @@
 // Stand-in for Bukkit's PluginDescriptionFile: what a plugin.yml says.
 package org.bukkit.plugin;
 
-import java.util.Collections;
 import java.util.Map;
 
 public class PluginDescriptionFile {
@@ -21,6 +20,6 @@ public class PluginDescriptionFile {
 
 	@SuppressWarnings("unchecked")
 	public Map<String, Object> getCommands() {
-		return (Map<String, Object>) yml.getOrDefault("commands", Collections.emptyMap());
+		return (Map<String, Object>) yml.get("commands");
 	}
 }
