@@ -169,6 +169,14 @@ public class PluginTest {
 	}
 
 	@Test
+	public void greenLanternDropsAnEmeraldBlockAboveTheTargetOnLeftClick() {
+		player.getInventory().setHelmet(item(Material.SKULL_ITEM, LANTERN));
+		interact(Action.LEFT_CLICK_BLOCK);
+		interact(Action.RIGHT_CLICK_BLOCK);
+		assertEquals(Arrays.asList("falling EMERALD_BLOCK:0 at 0,2,2"), world.log);
+	}
+
+	@Test
 	public void spidermanWebLandsBeforeTheWallAndClearsAfter1200Ticks() {
 		player.getInventory().setHelmet(item(Material.SKULL_ITEM, "  "));
 		interact(Action.LEFT_CLICK_AIR);

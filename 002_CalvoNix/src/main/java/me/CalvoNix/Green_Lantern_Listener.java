@@ -92,6 +92,23 @@ public class Green_Lantern_Listener implements Listener {
 
 	@EventHandler
 	public void Green(PlayerInteractEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tThe method spawnFallingBlock(Location, Material, byte) in the type World is not applicable for the arguments (Material, Location)\n");
+		//green block code//
+		Player player = event.getPlayer();
+		Action action = event.getAction();
+		ItemStack Helmet = player.getInventory().getHelmet();
+
+		if (Helmet != null) {
+			if (Helmet.getType().equals(Material.SKULL_ITEM)) {
+				List<String> lorea;
+				lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
+				if (Helmet.getItemMeta().getLore() != null) {
+					if (Helmet.getItemMeta().getLore().equals(lorea)) {
+						if (action.equals(Action.LEFT_CLICK_AIR) || action.equals(Action.LEFT_CLICK_BLOCK)) {
+							player.getWorld().spawnFallingBlock(player.getTargetBlock(null, 20).getLocation().add(0, 1, 0), Material.EMERALD_BLOCK, (byte) 0);
+						}
+					}
+				}
+			}
+		}
 	}
 }

@@ -29,4 +29,8 @@ public class World {
 	public boolean createExplosion(Location location, float power) {
 		return log.add("explosion at " + location + " power " + power);
 	}
+
+	public void spawnFallingBlock(Location location, Material material, byte data) {
+		log.add("falling " + material + ":" + data + " at " + location);
+	}
 }
