@@ -149,11 +149,16 @@ public class PluginTest {
 	}
 
 	@Test
-	public void greenLanternFlyIsGivenByItsHelmetAndTakenBack() {
+	public void greenLanternFlyIsGivenByItsHelmetAndTakenBackWithoutIt() {
 		player.getInventory().setHelmet(item(Material.SKULL_ITEM, LANTERN));
 		interact(Action.RIGHT_CLICK_AIR);
 		assertEquals("true 0.5", flight());
 		player.getInventory().setHelmet(item(Material.SKULL_ITEM, "Other"));
+		interact(Action.RIGHT_CLICK_AIR);
+		assertEquals("false 0.1", flight());
+		player.getInventory().setHelmet(item(Material.SKULL_ITEM, LANTERN));
+		interact(Action.RIGHT_CLICK_AIR);
+		player.getInventory().setHelmet(null);
 		interact(Action.RIGHT_CLICK_AIR);
 		assertEquals("false 0.1", flight());
 	}
@@ -190,11 +195,16 @@ public class PluginTest {
 	}
 
 	@Test
-	public void spidermanClimbsWhileFacingABlockWithinTwo() {
+	public void spidermanClimbsWhileFacingABlockWithinTwoWithItsHelmet() {
 		player.getInventory().setHelmet(item(Material.SKULL_ITEM, "  "));
 		server.getPluginManager().callEvent(new PlayerMoveEvent(player));
 		assertEquals("true 0.03", flight());
 		player.facing = new int[] {0, 0, -1};
+		server.getPluginManager().callEvent(new PlayerMoveEvent(player));
+		assertEquals("false 0.1", flight());
+		player.facing = new int[] {0, 0, 1};
+		server.getPluginManager().callEvent(new PlayerMoveEvent(player));
+		player.getInventory().setHelmet(null);
 		server.getPluginManager().callEvent(new PlayerMoveEvent(player));
 		assertEquals("false 0.1", flight());
 	}

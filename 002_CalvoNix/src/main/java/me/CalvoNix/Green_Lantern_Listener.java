@@ -28,34 +28,28 @@ public class Green_Lantern_Listener implements Listener {
 		Player player = event.getPlayer();
 		ItemStack Helmet = player.getInventory().getHelmet();
 
-		if (Helmet != null) {
-			if (Helmet.getType().equals(Material.SKULL_ITEM)) {
-				List<String> lorea;
-				lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
-				if (Helmet.getItemMeta().getLore() != null) {
-					// The lore must equal exactly this one line. Extra or reordered lines count as
-					// a different skull.
-					if (!Helmet.getItemMeta().getLore().equals(lorea)) {
-						// Flight is revoked only for players this listener enabled, so flight
-						// granted elsewhere stays untouched.
-						if (fly.containsKey(player)) {
-							event.getPlayer().setFlySpeed((float) 0.1);
-							event.getPlayer().setFlying(false);
-							event.getPlayer().setAllowFlight(false);
-							fly.remove(player);
-						}
-					} else {
-						if (!fly.containsKey(player)) {
-							fly.put(player, "HI");
-						}
-						// Flight must be allowed before setFlying(true), which Bukkit rejects
-						// otherwise.
-						event.getPlayer().setAllowFlight(true);
-						event.getPlayer().setFlying(true);
-						event.getPlayer().setFlySpeed((float) 0.5);
-					}
-				}
+		List<String> lorea;
+		lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
+		// The lore must equal exactly this one line. Extra or reordered lines, no lore or no
+		// skull helmet at all count as a different helmet.
+		if (Helmet == null || !Helmet.getType().equals(Material.SKULL_ITEM) || Helmet.getItemMeta().getLore() == null || !Helmet.getItemMeta().getLore().equals(lorea)) {
+			// Flight is revoked only for players this listener enabled, so flight
+			// granted elsewhere stays untouched.
+			if (fly.containsKey(player)) {
+				event.getPlayer().setFlySpeed((float) 0.1);
+				event.getPlayer().setFlying(false);
+				event.getPlayer().setAllowFlight(false);
+				fly.remove(player);
 			}
+		} else {
+			if (!fly.containsKey(player)) {
+				fly.put(player, "HI");
+			}
+			// Flight must be allowed before setFlying(true), which Bukkit rejects
+			// otherwise.
+			event.getPlayer().setAllowFlight(true);
+			event.getPlayer().setFlying(true);
+			event.getPlayer().setFlySpeed((float) 0.5);
 		}
 	}
 

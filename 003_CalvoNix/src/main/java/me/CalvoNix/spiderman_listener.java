@@ -50,36 +50,27 @@ public class spiderman_listener implements Listener {
 	public void Climb(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 		ItemStack Helmet = player.getInventory().getHelmet();
-		if(Helmet != null) {
-			if (Helmet.getType().equals(Material.SKULL_ITEM)) {
-				List<String> lorea = Arrays.asList("  ");
-				if (Helmet.getItemMeta().getLore() != null) {
-				  if (Helmet.getItemMeta().getLore().equals(lorea)) { 
-					  // A null set makes only air transparent, and 2 is the maximum reach in
-					  // blocks.
-					  Material menc = event.getPlayer().getTargetBlock(null, 2).getType();
-					  if(!menc.equals(Material.AIR)) {
-						  // facing a block within 2 blocks: slow flight lets the player climb it
-						  if(!climb.containsKey(player)) {
-							  climb.put(player, "HI");
-						  }
-						  event.getPlayer().setAllowFlight(true);
-						  event.getPlayer().setFlying(true);
-						  event.getPlayer().setFlySpeed((float) 0.03);
-					  } else {
-						  // Flight is reset only for players this listener put into climbing, so
-						  // other players' flight is left alone.
-						  if(climb.containsKey(player)) {
-						      // 0.1 is the default fly speed, undoing the 0.03 climbing speed.
-						      event.getPlayer().setFlySpeed((float) 0.1);
-						      event.getPlayer().setFlying(false);
-							  event.getPlayer().setAllowFlight(false);
-						      climb.remove(player);
-						  }
-					  }
-				  }
-				}
-				
+		List<String> lorea = Arrays.asList("  ");
+		// Without the helmet, or facing air, climbing ends. A null set makes only air transparent,
+		// and 2 is the maximum reach in blocks.
+		if(Helmet != null && Helmet.getType().equals(Material.SKULL_ITEM) && Helmet.getItemMeta().getLore() != null && Helmet.getItemMeta().getLore().equals(lorea)
+				&& !event.getPlayer().getTargetBlock(null, 2).getType().equals(Material.AIR)) {
+			// facing a block within 2 blocks: slow flight lets the player climb it
+			if(!climb.containsKey(player)) {
+				climb.put(player, "HI");
+			}
+			event.getPlayer().setAllowFlight(true);
+			event.getPlayer().setFlying(true);
+			event.getPlayer().setFlySpeed((float) 0.03);
+		} else {
+			// Flight is reset only for players this listener put into climbing, so
+			// other players' flight is left alone.
+			if(climb.containsKey(player)) {
+				// 0.1 is the default fly speed, undoing the 0.03 climbing speed.
+				event.getPlayer().setFlySpeed((float) 0.1);
+				event.getPlayer().setFlying(false);
+				event.getPlayer().setAllowFlight(false);
+				climb.remove(player);
 			}
 		}
 	}
