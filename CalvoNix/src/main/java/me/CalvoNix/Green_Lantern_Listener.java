@@ -28,15 +28,14 @@ public class Green_Lantern_Listener implements Listener {
 		Player player = event.getPlayer();
 		ItemStack Helmet = player.getInventory().getHelmet();
 
-		List<String> lorea;
-		lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
+		List<String> lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
 		// The lore must equal exactly this one line. Extra or reordered lines, no lore or no
 		// skull helmet at all count as a different helmet.
 		if (Helmet == null || !Helmet.getType().equals(Material.SKULL_ITEM) || Helmet.getItemMeta().getLore() == null || !Helmet.getItemMeta().getLore().equals(lorea)) {
 			// Flight is revoked only for players this listener enabled, so flight
 			// granted elsewhere stays untouched.
 			if (fly.containsKey(player)) {
-				event.getPlayer().setFlySpeed((float) 0.1);
+				event.getPlayer().setFlySpeed(0.1F);
 				event.getPlayer().setFlying(false);
 				event.getPlayer().setAllowFlight(false);
 				fly.remove(player);
@@ -49,7 +48,7 @@ public class Green_Lantern_Listener implements Listener {
 			// otherwise.
 			event.getPlayer().setAllowFlight(true);
 			event.getPlayer().setFlying(true);
-			event.getPlayer().setFlySpeed((float) 0.5);
+			event.getPlayer().setFlySpeed(0.5F);
 		}
 	}
 
@@ -62,8 +61,7 @@ public class Green_Lantern_Listener implements Listener {
 
 		if (Helmet != null) {
 			if (Helmet.getType().equals(Material.SKULL_ITEM)) {
-				List<String> lorea;
-				lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
+				List<String> lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
 				if (Helmet.getItemMeta().getLore() != null) {
 					if (Helmet.getItemMeta().getLore().equals(lorea)) {
 						if (player.isSneaking()) {
@@ -93,8 +91,7 @@ public class Green_Lantern_Listener implements Listener {
 
 		if (Helmet != null) {
 			if (Helmet.getType().equals(Material.SKULL_ITEM)) {
-				List<String> lorea;
-				lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
+				List<String> lorea = Arrays.asList("Hero Universe Plugin-Green Lantern");
 				if (Helmet.getItemMeta().getLore() != null) {
 					if (Helmet.getItemMeta().getLore().equals(lorea)) {
 						if (action.equals(Action.LEFT_CLICK_AIR) || action.equals(Action.LEFT_CLICK_BLOCK)) {

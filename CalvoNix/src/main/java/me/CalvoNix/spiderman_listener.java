@@ -38,7 +38,7 @@ public class spiderman_listener implements Listener {
 					  Action action = event.getAction();
 					  // Left clicks and physical actions throw nothing.
 					  if(action.equals(Action.RIGHT_CLICK_AIR) || action.equals(Action.RIGHT_CLICK_BLOCK)) {
-							org.bukkit.entity.Entity theProj = player.throwSnowball();
+							Entity theProj = player.throwSnowball();
 							web.put(theProj, player);
 					   }
 				  }
@@ -61,13 +61,13 @@ public class spiderman_listener implements Listener {
 			}
 			event.getPlayer().setAllowFlight(true);
 			event.getPlayer().setFlying(true);
-			event.getPlayer().setFlySpeed((float) 0.03);
+			event.getPlayer().setFlySpeed(0.03F);
 		} else {
 			// Flight is reset only for players this listener put into climbing, so
 			// other players' flight is left alone.
 			if(climb.containsKey(player)) {
 				// 0.1 is the default fly speed, undoing the 0.03 climbing speed.
-				event.getPlayer().setFlySpeed((float) 0.1);
+				event.getPlayer().setFlySpeed(0.1F);
 				event.getPlayer().setFlying(false);
 				event.getPlayer().setAllowFlight(false);
 				climb.remove(player);
