@@ -30,7 +30,7 @@ public class Thor_listener implements Listener{
 	 * Only key presence is used, as the flight toggle flag; the stored value is never read.
 	 * Entries stay until the player toggles flight off again.
 	 */
-	HashMap<Player, String> climb = new HashMap<Player, String>();
+	HashMap<Player, String> fly = new HashMap<Player, String>();
 				
 	@EventHandler
 	public void Fly(PlayerInteractEvent event){
@@ -48,13 +48,13 @@ public class Thor_listener implements Listener{
 							// Any interaction, left or right click, flips flight. Turning it on
 							// sets speed 0.03, and turning it off restores 0.1, Bukkit's default
 							// fly speed.
-							if(climb.containsKey(player)){
+							if(fly.containsKey(player)){
 								event.getPlayer().setFlySpeed(0.1F);
 								event.getPlayer().setFlying(false);
 								event.getPlayer().setAllowFlight(false);
-								climb.remove(player);
+								fly.remove(player);
 							}else{
-								climb.put(player, "HI");
+								fly.put(player, "HI");
 								event.getPlayer().setAllowFlight(true);
 							    event.getPlayer().setFlying(true);
 							    event.getPlayer().setFlySpeed(0.03F);
