@@ -37,12 +37,12 @@ public class Main extends JavaPlugin{
 		
 		
 				ItemStack hat = new ItemStack(Material.SKULL_ITEM, 1);
-				ItemMeta hatlore = hat.getItemMeta();
+				ItemMeta hatmeta = hat.getItemMeta();
 				// Thor_listener compares the helmet's whole lore list with equals, so the helmet
 				// counts only if its lore is exactly this one line; change this text there too.
 				List<String> lorea = Arrays.asList(new String[]{"Hero Universe Plugin-Thor"});
-				hatlore.setLore(lorea);
-				hat.setItemMeta(hatlore);
+				hatmeta.setLore(lorea);
+				hat.setItemMeta(hatmeta);
 				// In this grid a is the centre, b the middle of the left and right columns, c the
 				// four corners and d the middle of the top and bottom rows.
 				ShapedRecipe recipe = new ShapedRecipe(hat)
@@ -58,12 +58,12 @@ public class Main extends JavaPlugin{
 				// The unsafe variant skips Bukkit's level limit check, which is what lets level
 				// 100 through.
 				hammer.addUnsafeEnchantment(enchantment, 100);
-				ItemMeta hammerlore = hammer.getItemMeta();
+				ItemMeta hammermeta = hammer.getItemMeta();
 				// The listener matches the axe lore exactly, umlaut included, so any edit here
 				// must be repeated in every handler there.
 				List<String> lorea2 = Arrays.asList(new String[]{"Mjölnir"});
-				hammerlore.setLore(lorea2);
-				hammer.setItemMeta(hammerlore);
+				hammermeta.setLore(lorea2);
+				hammer.setItemMeta(hammermeta);
 				ShapedRecipe recipe2 = new ShapedRecipe(hammer)
 				.shape("aaa","aaa","cbc")
 				.setIngredient('a', Material.IRON_BLOCK)
@@ -86,10 +86,10 @@ public class Main extends JavaPlugin{
 			
 			
 			ItemStack hat = new ItemStack(Material.SKULL_ITEM, 1);
-			ItemMeta hatlore = hat.getItemMeta();
+			ItemMeta hatmeta = hat.getItemMeta();
 			List<String> lorea = Arrays.asList(new String[]{"Hero Universe Plugin-Thor"});
-			hatlore.setLore(lorea);
-			hat.setItemMeta(hatlore);
+			hatmeta.setLore(lorea);
+			hat.setItemMeta(hatmeta);
 			ShapedRecipe recipe = new ShapedRecipe(hat)
 			.shape("cdc","bab","cdc")
 			.setIngredient('a', Material.WOOL,15)
@@ -101,10 +101,10 @@ public class Main extends JavaPlugin{
 			ItemStack hammer = new ItemStack(Material.IRON_AXE);
 			Enchantment enchantment = new EnchantmentWrapper(34);
 			hammer.addUnsafeEnchantment(enchantment, 100);
-			ItemMeta hammerlore = hammer.getItemMeta();
+			ItemMeta hammermeta = hammer.getItemMeta();
 			List<String> lorea2 = Arrays.asList(new String[]{"Mjölnir"});
-			hammerlore.setLore(lorea2);
-			hammer.setItemMeta(hammerlore);
+			hammermeta.setLore(lorea2);
+			hammer.setItemMeta(hammermeta);
 			ShapedRecipe recipe2 = new ShapedRecipe(hammer)
 			.shape("aaa","aaa","cbc")
 			.setIngredient('a', Material.IRON_BLOCK)
